@@ -1,0 +1,30 @@
+package com.raltavik.link.core.data.response.success.riskInsights
+
+import android.net.Uri
+
+import com.raltavik.link.core.data.response.success.SuccessResponse
+
+import m.a_2
+import m.b_2
+
+/**
+ * @property riskInsightsId The id is used as for looking up a Risk Insight,
+ * sourceID in the result.
+ */
+data class TinkRiskInsightsSuccess(
+    val riskInsightsId: String = "",
+) : SuccessResponse {
+    companion object {
+        private const val RISK_INSIGHTS_ID = "risk_insights_id"
+
+        fun extractSuccess(uri: Uri): TinkRiskInsightsSuccess {
+            val riskInsightsId = uri.getQueryParameter(RISK_INSIGHTS_ID) ?: ""
+            // Absent and empty risk_insights_id are treated alike: both produce an empty id, which
+            // is reported through b_2.a and still returned as a success.
+            if (riskInsightsId.isEmpty()) {
+                b_2.a(a_2.Callback, "Received empty $RISK_INSIGHTS_ID in redirectUri = $uri", null, 12)
+            }
+            return TinkRiskInsightsSuccess(riskInsightsId = riskInsightsId)
+        }
+    }
+}
