@@ -4,8 +4,8 @@ import android.net.Uri
 
 import com.raltavik.link.core.data.response.success.SuccessResponse
 
-import m.a_2
-import m.b_2
+import m.LogCategory
+import m.Logger
 
 /**
  * @property credentialsId The id is used as an account identifier.
@@ -18,10 +18,10 @@ data class TinkBusinessTransactionsSuccess(
     companion object {
         fun extractSuccess(uri: Uri): TinkBusinessTransactionsSuccess {
             val credentialsId = uri.getQueryParameter("credentials_id") ?: ""
-            // An absent or empty credentials_id is reported through b_2.a, yet a success is still
+            // An absent or empty credentials_id is reported through Logger, yet a success is still
             // returned with the empty id.
             if (credentialsId.isEmpty()) {
-                b_2.a(a_2.Callback, "Received empty credentials_id in redirectUri = $uri", null, 12)
+                Logger.log(LogCategory.Callback, "Received empty credentials_id in redirectUri = $uri")
             }
             // A missing code silently becomes an empty string.
             return TinkBusinessTransactionsSuccess(

@@ -4,8 +4,8 @@ import android.net.Uri
 
 import com.raltavik.link.core.data.response.success.SuccessResponse
 
-import m.a_2
-import m.b_2
+import m.LogCategory
+import m.Logger
 
 /**
  * @property expenseCheckId The id is used as for looking up an Expense Check,
@@ -20,9 +20,9 @@ data class TinkExpenseCheckSuccess(
         fun extractSuccess(uri: Uri): TinkExpenseCheckSuccess {
             val expenseCheckId = uri.getQueryParameter(EXPENSE_CHECK_ID) ?: ""
             // Absent and empty expense_check_id both yield an empty string; this is reported
-            // through b_2.a, but the empty id is still returned as a success.
+            // through Logger, but the empty id is still returned as a success.
             if (expenseCheckId.isEmpty()) {
-                b_2.a(a_2.Callback, "Received empty $EXPENSE_CHECK_ID in redirectUri = $uri", null, 12)
+                Logger.log(LogCategory.Callback, "Received empty $EXPENSE_CHECK_ID in redirectUri = $uri")
             }
             return TinkExpenseCheckSuccess(expenseCheckId = expenseCheckId)
         }

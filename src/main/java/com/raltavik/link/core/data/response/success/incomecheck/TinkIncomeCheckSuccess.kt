@@ -4,8 +4,8 @@ import android.net.Uri
 
 import com.raltavik.link.core.data.response.success.SuccessResponse
 
-import m.a_2
-import m.b_2
+import m.LogCategory
+import m.Logger
 
 /**
  * @property incomeCheckId The id is used as for looking up an Income Check,
@@ -19,10 +19,10 @@ data class TinkIncomeCheckSuccess(
 
         fun extractSuccess(uri: Uri): TinkIncomeCheckSuccess {
             val incomeCheckId = uri.getQueryParameter(INCOME_CHECK_ID) ?: ""
-            // An absent or empty income_check_id is reported through b_2.a, including the whole
+            // An absent or empty income_check_id is reported through Logger, including the whole
             // redirect URI, yet a success with an empty id is still returned.
             if (incomeCheckId.isEmpty()) {
-                b_2.a(a_2.Callback, "Received empty $INCOME_CHECK_ID in redirectUri = $uri", null, 12)
+                Logger.log(LogCategory.Callback, "Received empty $INCOME_CHECK_ID in redirectUri = $uri")
             }
             return TinkIncomeCheckSuccess(incomeCheckId = incomeCheckId)
         }

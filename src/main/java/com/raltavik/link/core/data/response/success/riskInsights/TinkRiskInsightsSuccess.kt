@@ -4,8 +4,8 @@ import android.net.Uri
 
 import com.raltavik.link.core.data.response.success.SuccessResponse
 
-import m.a_2
-import m.b_2
+import m.LogCategory
+import m.Logger
 
 /**
  * @property riskInsightsId The id is used as for looking up a Risk Insight,
@@ -20,9 +20,9 @@ data class TinkRiskInsightsSuccess(
         fun extractSuccess(uri: Uri): TinkRiskInsightsSuccess {
             val riskInsightsId = uri.getQueryParameter(RISK_INSIGHTS_ID) ?: ""
             // Absent and empty risk_insights_id are treated alike: both produce an empty id, which
-            // is reported through b_2.a and still returned as a success.
+            // is reported through Logger and still returned as a success.
             if (riskInsightsId.isEmpty()) {
-                b_2.a(a_2.Callback, "Received empty $RISK_INSIGHTS_ID in redirectUri = $uri", null, 12)
+                Logger.log(LogCategory.Callback, "Received empty $RISK_INSIGHTS_ID in redirectUri = $uri")
             }
             return TinkRiskInsightsSuccess(riskInsightsId = riskInsightsId)
         }

@@ -2,8 +2,8 @@ package com.raltavik.link.core.data.response.success.transactions
 
 import android.net.Uri
 import com.raltavik.link.core.data.response.success.SuccessResponse
-import m.a as log
-import m.a_2 as LogCategory
+import m.LogCategory
+import m.Logger
 
 data class TinkTransactionsSuccess(
     val credentialsId: String,
@@ -16,7 +16,7 @@ data class TinkTransactionsSuccess(
             // Missing parameters become empty strings; an empty credentials_id is only logged, and
             // a success is still returned rather than an error.
             if (credentialsId.isEmpty()) {
-                log(LogCategory.Callback, "Received empty credentials_id in redirectUri = $uri")
+                Logger.log(LogCategory.Callback, "Received empty credentials_id in redirectUri = $uri")
             }
 
             return TinkTransactionsSuccess(

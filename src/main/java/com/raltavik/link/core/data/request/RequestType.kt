@@ -1,0 +1,5 @@
+package com.raltavik.link.core.data.request
+
+import android.os.Parcelable
+
+interface RequestType : Parcelable

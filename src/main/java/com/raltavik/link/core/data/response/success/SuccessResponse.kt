@@ -1,0 +1,3 @@
+package com.raltavik.link.core.data.response.success
+
+interface SuccessResponse

@@ -1,0 +1,5 @@
+package m
+
+enum class LogCategory {
+    Callback
+}

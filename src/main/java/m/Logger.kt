@@ -1,0 +1,11 @@
+package m
+
+import android.util.Log
+
+object Logger {
+    private const val TAG = "TinkLink"
+
+    fun log(category: LogCategory, message: String) {
+        Log.w(TAG, "$category: $message")
+    }
+}
