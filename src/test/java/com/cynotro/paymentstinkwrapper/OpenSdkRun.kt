@@ -44,13 +44,13 @@ class CordovaPage {
     private val secret: Int
 
     init {
-        activity.loadUrl("file:///android_asset/www/index.html")
+        activity.loadUrl(PAGE_URL)
         // CordovaActivity gives its WebView the id 100.
         webView = activity.findViewById<WebView>(100)!!
         val prompt = JsPromptResult(object : JsResult.ResultReceiver {
             override fun onJsResultComplete(result: JsResult) {}
         })
-        shadowOf(webView).webChromeClient.onJsPrompt(webView, "file:///android_asset/www/index.html", "", "gap_init:0", prompt)
+        shadowOf(webView).webChromeClient.onJsPrompt(webView, PAGE_URL, "", "gap_init:0", prompt)
         secret = prompt.stringResult.toInt()
         bridge = shadowOf(webView).getJavascriptInterface("_cordovaNative")
     }
@@ -65,6 +65,11 @@ class CordovaPage {
         return answer.orEmpty() + call("retrieveJsMessages", secret, false).orEmpty()
     }
 
+    private companion object {
+        // The app's page; the bridge trusts the prompt only from the origin that was loaded.
+        const val PAGE_URL = "file:///android_asset/www/index.html"
+    }
+
     private fun call(name: String, vararg args: Any): String? {
         val method = bridge.javaClass.declaredMethods.single { it.name == name }
         method.isAccessible = true
@@ -77,10 +82,14 @@ class CordovaPage {
  * WebViewClient, as the WebView would; returns the URL of the page that the screen loaded.
  */
 fun followFlowScreen(intent: Intent, authorised: Boolean): String {
-    val screen = Robolectric.buildActivity(TinkFlowActivity::class.java, intent).setup().get()
-    val webView = screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+    val webView = flowWebView(Robolectric.buildActivity(TinkFlowActivity::class.java, intent).setup().get())
     val pageUrl = shadowOf(webView).lastLoadedUrl
     @Suppress("DEPRECATION")
     shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, PaymentPages.redirectFor(pageUrl, authorised))
     return pageUrl
 }
+
+/**
+ * The WebView that the flow screen shows as its content.
+ */
+fun flowWebView(screen: TinkFlowActivity) = screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView

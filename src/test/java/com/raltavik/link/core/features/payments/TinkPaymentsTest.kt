@@ -3,9 +3,8 @@ package com.raltavik.link.core.features.payments
 import android.app.Activity
 import android.graphics.drawable.ColorDrawable
 import android.net.Uri
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.compose.ui.graphics.Color
+import com.cynotro.paymentstinkwrapper.flowWebView
 import com.cynotro.paymentstinkwrapper.followFlowScreen
 import com.raltavik.link.core.base.Tink
 import com.raltavik.link.core.data.request.configuration.Configuration
@@ -81,7 +80,7 @@ class TinkPaymentsTest {
     fun otherNavigationsStayInTheScreen() {
         payOnce()
         val screen = openScreen()
-        val webView = screen.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as WebView
+        val webView = flowWebView(screen)
         @Suppress("DEPRECATION")
         assertEquals(false, shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, "https://bank.example/login"))
         assertEquals(false, screen.isFinishing)
