@@ -2,8 +2,8 @@ package com.raltavik.link.core.data.response.success.businessAccountCheck
 
 import android.net.Uri
 import com.raltavik.link.core.data.response.success.SuccessResponse
-import m.LogCategory
-import m.Logger
+import com.raltavik.link.core.logging.LogCategory
+import com.raltavik.link.core.logging.Logger
 
 data class TinkBusinessAccountCheckSuccess(
     val businessAccountVerificationReportId: String = ""

@@ -4,8 +4,8 @@ import android.net.Uri
 
 import com.raltavik.link.core.data.response.success.SuccessResponse
 
-import m.LogCategory
-import m.Logger
+import com.raltavik.link.core.logging.LogCategory
+import com.raltavik.link.core.logging.Logger
 
 /**
  * @property credentialsId The id is used as an account identifier.

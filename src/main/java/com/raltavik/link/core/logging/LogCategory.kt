@@ -1,4 +1,4 @@
-package m
+package com.raltavik.link.core.logging
 
 enum class LogCategory {
     Callback
