@@ -8,7 +8,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 6 and 7: the update dialog's texts and settings.
+ * The update dialog's texts and settings.
  */
 @RunWith(RobolectricTestRunner::class)
 class UpdatePluginHelpersTest {

@@ -7,7 +7,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 1, through Cordova: config.xml loads the plug-in, the page calls it over the bridge.
+ * Through Cordova: config.xml loads the plug-in, the page calls it over the bridge.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentsTinkWrapperTest {

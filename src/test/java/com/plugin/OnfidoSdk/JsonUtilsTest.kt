@@ -5,7 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 /**
- * Job 8: a boolean option, or its default.
+ * A boolean option, or its default.
  */
 class JsonUtilsTest {
     @Test

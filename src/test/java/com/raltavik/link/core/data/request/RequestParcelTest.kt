@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import java.util.Locale
 
 /**
- * Job 5: every request field comes back from a Parcel.
+ * Every request field comes back from a Parcel.
  */
 @RunWith(RobolectricTestRunner::class)
 class RequestParcelTest {

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import java.util.Locale
 
 /**
- * Jobs 2 and 3: Tink.payments opens the flow screen, whose redirect ends in one callback.
+ * Tink.payments opens the flow screen, whose redirect ends in one callback.
  */
 @RunWith(RobolectricTestRunner::class)
 class TinkPaymentsTest {

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
 /**
- * Job 4: each success type reads its redirect's query.
+ * Each success type reads its redirect's query.
  */
 @RunWith(RobolectricTestRunner::class)
 class RedirectReadersTest {
